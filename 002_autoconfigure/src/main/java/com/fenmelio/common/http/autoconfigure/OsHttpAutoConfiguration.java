@@ -4,15 +4,27 @@ import com.fenmelio.common.http.aspect.OsRepeatSubmitAspect;
 import com.fenmelio.common.http.interceptor.OsAccessLimitInterceptor;
 import com.fenmelio.common.redis.util.OsRedisUtils;
 
+import org.springframework.beans.factory.ObjectProvider;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.AutoConfiguration;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnBean;
 import org.springframework.context.annotation.Bean;
+import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
  * HTTP自动配置
  */
 @AutoConfiguration
-public class OsHttpAutoConfiguration {
+public class OsHttpAutoConfiguration implements WebMvcConfigurer {
+
+    @Autowired
+    private ObjectProvider<OsAccessLimitInterceptor> accessLimitInterceptor;
+
+    @Override
+    public void addInterceptors(InterceptorRegistry registry) {
+        accessLimitInterceptor.ifAvailable(registry::addInterceptor);
+    }
 
     /**
      * 访问频率限制拦截器

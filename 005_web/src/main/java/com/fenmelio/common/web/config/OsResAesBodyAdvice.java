@@ -4,6 +4,7 @@ import cn.hutool.json.JSONUtil;
 
 import com.fenmelio.common.core.util.Res;
 import com.fenmelio.common.web.annotation.OsResAes;
+import com.fenmelio.common.web.annotation.OsResAesAnnotation;
 import com.fenmelio.common.web.util.OsAesUtils;
 
 import java.lang.reflect.AnnotatedElement;
@@ -36,7 +37,8 @@ public class OsResAesBodyAdvice implements ResponseBodyAdvice<Object> {
         OsResAes resAesAnnotation =  AnnotationUtils.findAnnotation(annotatedElement, OsResAes.class);
 
         // 没有自定义注解，则不处理
-        if(resAesAnnotation == null) {
+        if(resAesAnnotation == null && !returnType.hasMethodAnnotation(OsResAesAnnotation.class)
+                && !returnType.getContainingClass().isAnnotationPresent(OsResAesAnnotation.class)) {
             isIntercept = false;
         }
         return isIntercept;
