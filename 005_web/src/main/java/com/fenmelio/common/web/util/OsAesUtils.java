@@ -18,9 +18,6 @@ public class OsAesUtils {
     @Value("${os.aes.key}")
     private String key;
 
-    /**
-     * AES加密，返回Base64
-     */
     public String aesEncrypt(String content) {
         return SecureUtil.aes(key.getBytes(StandardCharsets.UTF_8)).encryptBase64(content);
     }

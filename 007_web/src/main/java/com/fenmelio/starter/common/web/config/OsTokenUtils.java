@@ -18,9 +18,6 @@ public class OsTokenUtils {
     @Autowired
     private OsTokenProperties tokenProperties;
 
-    /**
-     * 生成token
-     */
     public String createToken(String keyword) {
         return JWT.create()
                 .setPayload(tokenProperties.getClaimKey(), keyword)
