@@ -165,7 +165,7 @@ class OsWebTest {
 
     @Test
     void tokenIsRequiredUnlessExempt() throws Exception {
-        String forged = JWT.create().setPayload("keyword", "u1").setKey("other".getBytes()).sign();
+        String forged = JWT.create().setPayload("keyword", "u1").setKey("1234567890ABCDEF".getBytes()).sign();
         expect(get("/auth"), 1);
         expect(get("/auth").header("osToken", forged), 1);
         expect(get("/auth").header("osToken", tokenUtils.createToken("u1")), 0);

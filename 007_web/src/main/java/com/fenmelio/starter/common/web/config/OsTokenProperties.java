@@ -1,5 +1,6 @@
 package com.fenmelio.starter.common.web.config;
 
+import cn.hutool.core.util.IdUtil;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
@@ -13,7 +14,7 @@ import org.springframework.boot.context.properties.ConfigurationProperties;
 @Setter
 @ToString
 public class OsTokenProperties {
-    private String secret = "1234567890ABCDEF";
+    private String secret = IdUtil.simpleUUID();
     /**
      * Expiry is counted in minutes, so the default 120 gives tokens a two-hour lifetime.
      */
