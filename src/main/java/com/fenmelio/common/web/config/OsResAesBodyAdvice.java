@@ -7,8 +7,6 @@ import com.fenmelio.common.web.annotation.OsResAes;
 import com.fenmelio.common.web.annotation.OsResAesAnnotation;
 import com.fenmelio.common.web.util.OsAesUtils;
 
-import java.lang.reflect.AnnotatedElement;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.MethodParameter;
 import org.springframework.core.annotation.AnnotationUtils;
@@ -31,10 +29,9 @@ public class OsResAesBodyAdvice implements ResponseBodyAdvice<Object> {
     public boolean supports(MethodParameter returnType, Class converterType) {
         boolean isIntercept = true;
 
-        AnnotatedElement annotatedElement = returnType.getAnnotatedElement();
         // findAnnotation also finds the annotation through meta-annotations, not just when it is
         // placed directly on the method.
-        OsResAes resAesAnnotation =  AnnotationUtils.findAnnotation(annotatedElement, OsResAes.class);
+        OsResAes resAesAnnotation = AnnotationUtils.findAnnotation(returnType.getAnnotatedElement(), OsResAes.class);
 
         // 没有自定义注解，则不处理
         if(resAesAnnotation == null && !returnType.hasMethodAnnotation(OsResAesAnnotation.class)
@@ -52,13 +49,12 @@ public class OsResAesBodyAdvice implements ResponseBodyAdvice<Object> {
         }
 
         // 默认是 Res 对象
-        if(!(body instanceof Res)) {
+        if(!(body instanceof Res res)) {
             // Only Res bodies are encrypted; any other return type passes through unchanged even
             // on an annotated method.
             return body;
         }
 
-        Res res = (Res) body;
         // Null data is left as null rather than encrypting the text of a null value.
         if(res.getData() == null) {
             return body;
@@ -66,8 +62,7 @@ public class OsResAesBodyAdvice implements ResponseBodyAdvice<Object> {
 
         // The data is serialized to JSON first, then replaced by the encrypted string, so clients
         // receive a string field whatever the original data type was.
-        String encrypt = aesUtils.aesEncrypt(JSONUtil.toJsonStr(res.getData()));
-        res.setData(encrypt);
+        res.setData(aesUtils.aesEncrypt(JSONUtil.toJsonStr(res.getData())));
         return body;
     }
 }
